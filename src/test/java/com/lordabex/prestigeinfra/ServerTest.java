@@ -44,11 +44,16 @@ public abstract class ServerTest {
         }
     }
 
-    /** Taps the row at the position, as a finger would. */
-    protected static void tap(RecyclerView recyclerView, int position) {
+    /** The row at the position, scrolled into sight. */
+    protected static View row(RecyclerView recyclerView, int position) {
         recyclerView.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at the position, as a finger would. */
+    protected static void tap(RecyclerView recyclerView, int position) {
+        View row = row(recyclerView, position);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
