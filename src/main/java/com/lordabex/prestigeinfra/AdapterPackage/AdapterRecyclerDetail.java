@@ -42,7 +42,9 @@ public class AdapterRecyclerDetail extends RecyclerView.Adapter<AdapterRecyclerD
     public void onBindViewHolder(MyHolder holder, int position) {
         try {
             JSONObject jsonObject = array.getJSONObject(position);
-            // An empty title hides the title view instead of showing blank space.
+            // An empty title hides the title view instead of showing blank space. Both views are
+            // shown first, since a recycled row may have had them hidden.
+            holder.textViewDetailTitle.setVisibility(View.VISIBLE);
             if (!jsonObject.getString("title").equals(""))
                 holder.textViewDetailTitle.setText(jsonObject.getString("title"));
             else
@@ -50,6 +52,7 @@ public class AdapterRecyclerDetail extends RecyclerView.Adapter<AdapterRecyclerD
             // The HTML content is rendered with its formatting, not as plain text.
             holder.textViewDetailContent.setText(Html.fromHtml(jsonObject.getString("content")));
             // The literal "No Image" means there is no picture, and the image view is hidden.
+            holder.imageViewDetailImage.setVisibility(View.VISIBLE);
             if(!jsonObject.getString("image").equals("No Image"))
                 Glide.with(context).load(jsonObject.getString("image")).into(holder.imageViewDetailImage);
             else

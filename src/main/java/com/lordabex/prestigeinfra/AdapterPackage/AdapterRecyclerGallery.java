@@ -40,13 +40,14 @@ public class AdapterRecyclerGallery extends RecyclerView.Adapter<AdapterRecycler
         try {
             JSONObject jsonObject = array.getJSONObject(position);
             holder.textViewTitle.setText(jsonObject.getString("title"));
-            // For "No Image" entries, the image view is neither loaded nor hidden, so it keeps
-            // whatever it showed before.
+            // For "No Image" entries, the image view is cleared, so a recycled tile does not
+            // keep the picture it showed before.
             if (!jsonObject.getString("image").equals("No Image")){
                 Glide.with(context).load(jsonObject.getString("image")).into(holder.imageViewGallery);
                 // FIT_XY stretches the picture to fill the tile and ignores its aspect ratio.
                 holder.imageViewGallery.setScaleType(ImageView.ScaleType.FIT_XY);
-            }
+            } else
+                Glide.with(context).clear(holder.imageViewGallery);
         } catch (JSONException e) {
             e.printStackTrace();
         }
