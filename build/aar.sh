@@ -10,7 +10,7 @@ if [ "${1:-}" = test ]; then list=$t/test-aars.txt out=$t/test-classes; else lis
 mkdir -p "$out" $t/aar
 res=() pkgs=()
 for aar in $(tr ':' ' ' < "$list"); do
-  d=$t/aar/$(basename "$(dirname "$(dirname "$(dirname "$aar")")")")-$(basename "$aar" .aar)  # group-artifact-version
+  d=$t/aar/$(basename "$(dirname "$(dirname "$(dirname "$aar")")")")-$(basename "$aar" .aar)  # last part of the group, artifact, version
   if [ ! -e "$d/.done" ]; then
     rm -rf "$d"; unzip -qo "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
