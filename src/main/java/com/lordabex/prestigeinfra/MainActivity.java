@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public class MainActivity extends AppCompatActivity {
 
-    private static final String PAGE_PROJECTS = "2", PAGE_VIDEOS = "4";
+    private static final String PAGE_ABOUT_US = "1", PAGE_PROJECTS = "2", PAGE_VIDEOS = "4";
 
     RecyclerView recyclerViewMenu, recyclerViewMain;
 
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }));
 
-        readPage("1");
+        readPage(PAGE_ABOUT_US);
     }
 
     private void readPage(String pageid) {
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
                         if (jsonObject.getString("status").equals("success")) {
                             shownPageid = pageid;
                             shownItems = jsonObject.getJSONArray("data");
-                            recyclerViewMain.setAdapter(pageid.equals("1")
+                            recyclerViewMain.setAdapter(pageid.equals(PAGE_ABOUT_US)
                                     ? new AdapterRecyclerDetail(shownItems)
                                     : new AdapterRecyclerGallery(shownItems));
                         }
