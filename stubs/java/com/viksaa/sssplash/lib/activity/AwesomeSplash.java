@@ -21,10 +21,6 @@ import com.viksaa.sssplash.lib.model.ConfigSplash;
 
 public abstract class AwesomeSplash extends AppCompatActivity {
 
-    private ConfigSplash config;
-    private ImageView logo;
-    private TextView title;
-
     public abstract void initSplash(ConfigSplash configSplash);
 
     public abstract void animationsFinished();
@@ -32,17 +28,17 @@ public abstract class AwesomeSplash extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        config = new ConfigSplash();
+        ConfigSplash config = new ConfigSplash();
         initSplash(config);
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
         root.setBackgroundColor(ContextCompat.getColor(this, config.getBackgroundColor()));
-        logo = new ImageView(this);
+        ImageView logo = new ImageView(this);
         logo.setImageResource(config.getLogoSplash());
         logo.setVisibility(View.INVISIBLE);
-        title = new TextView(this);
+        TextView title = new TextView(this);
         title.setText(config.getTitleSplash());
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.getTitleTextSize());
         title.setTextColor(ContextCompat.getColor(this, config.getTitleTextColor()));

@@ -7,7 +7,6 @@ import com.daimajia.androidanimations.library.Techniques;
 public class ConfigSplash {
     private int backgroundColor, logoSplash, titleTextColor;
     private int animCircularRevealDuration, animLogoSplashDuration, animTitleDuration;
-    private int revealFlagX, revealFlagY;
     private Techniques animLogoSplashTechnique, animTitleTechnique;
     private String titleSplash = "";
     private float titleTextSize;
@@ -16,8 +15,9 @@ public class ConfigSplash {
     public void setBackgroundColor(int colorResource) { backgroundColor = colorResource; }
     public int getAnimCircularRevealDuration() { return animCircularRevealDuration; }
     public void setAnimCircularRevealDuration(int duration) { animCircularRevealDuration = duration; }
-    public void setRevealFlagX(int flag) { revealFlagX = flag; }
-    public void setRevealFlagY(int flag) { revealFlagY = flag; }
+    // The stand-in reveals no circle, so the reveal's origin is not kept.
+    public void setRevealFlagX(int flag) { }
+    public void setRevealFlagY(int flag) { }
     public int getLogoSplash() { return logoSplash; }
     public void setLogoSplash(int drawableResource) { logoSplash = drawableResource; }
     public int getAnimLogoSplashDuration() { return animLogoSplashDuration; }
