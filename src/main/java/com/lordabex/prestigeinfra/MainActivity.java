@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -85,8 +86,10 @@ public class MainActivity extends AppCompatActivity {
         PrestigeInfraStorage.setSubpageid("");
         PrestigeInfraStorage.setSubsubpageid("");
 
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 PrestigeInfraStorage.getBaseUrl(), (Response.Listener<String>) response -> {
+                    requestQueue.stop();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getString("status").equals("success")) {
@@ -100,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }, error -> {
-
+                    requestQueue.stop();
                 }) {
             @Override
             protected Map<String, String> getParams() {
@@ -112,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
                 return hmap;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     private void openItem(int position) {

@@ -181,6 +181,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 PrestigeInfraStorage.getBaseUrl(), (Response.Listener<String>)
                 response -> {
+                    requestQueue.stop();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if(jsonObject.getString("status").equals("success"))
@@ -257,7 +258,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                     }
 
                 }, error -> {
-            //Nothing here
+            requestQueue.stop();
         }) {
             @Override
             protected Map<String, String> getParams() {
@@ -272,7 +273,8 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                 return hmap;
             }
         };
-        // Each call builds a new RequestQueue, which starts its own worker threads.
+        // Each call builds a new RequestQueue, which starts its own worker threads; the listeners
+        // stop it.
         requestQueue.add(stringRequest);
     }//readProjectData method completed
 
@@ -300,7 +302,8 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
             final String name1 = editTextName.getText().toString();
             final String email1 = editTextEmail.getText().toString();
             final String mobile = editTextMobile.getText().toString();
-            final String project = spinnerProject.getSelectedItem().toString();
+            // Before the project list has come in, or when it failed, no project is selected.
+            final String project = spinnerProject.getSelectedItem() == null ? "" : spinnerProject.getSelectedItem().toString();
             final String optMsg = editTextOptMsg.getText().toString();
 
             // Only emptiness is checked, so whitespace-only input counts as filled and no email or
@@ -314,6 +317,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                 StringRequest stringRequest = new StringRequest(Request.Method.POST,
                         PrestigeInfraStorage.getBaseUrl(), (Response.Listener<String>) response -> {
 
+                    requestQueue.stop();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // The server message is shown whatever the status. A missing "message"
@@ -342,6 +346,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
 
                 }, error -> {
 
+                    requestQueue.stop();
                     // On a network error only the progress dialog closes; the sheet stays open
                     // with its input intact.
                     if(progressDialog.isShowing()){
@@ -391,6 +396,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 PrestigeInfraStorage.getBaseUrl(), (Response.Listener<String>) response -> {
+                    requestQueue.stop();
                     try {
 
                         JSONObject jsonObject = new JSONObject(response);
@@ -425,7 +431,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }, error -> {
-
+                    requestQueue.stop();
                 })
         {
             @Override

@@ -35,6 +35,7 @@ public class SplashActivity extends AwesomeSplash {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if(jsonObject.getString("status").equals("success"))
@@ -76,6 +77,7 @@ public class SplashActivity extends AwesomeSplash {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
 
                 Toast.makeText(SplashActivity.this,
                         "Please Check Internet Connection and try again",

@@ -80,6 +80,8 @@ public class ProjectDetailDisplayActivityTest extends ServerTest {
         Intent brochure = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, brochure.getAction());
         assertTrue(brochure.getDataString().endsWith("/images/heights-brochure.png"));
+        shadowOf(activity.getApplication()).checkActivities(true);
+        row(sections, 7).findViewById(R.id.buttonDisplay).performClick(); // no app takes it: no crash
         assertTrue(text(8, R.id.projectContentDefault).matches("(?s)Floors\\s+12\\s+Lifts\\s+4"));
         assertEquals("Pay in 3 parts.", text(9, R.id.projectContentDefault));
 
@@ -97,6 +99,11 @@ public class ProjectDetailDisplayActivityTest extends ServerTest {
         SliderLayout slider = row(sections, 0).findViewById(R.id.sliderDetailsFirst);
         waitFor(() -> slider.getChildCount() == 3);
         assertEquals(View.VISIBLE, slider.getVisibility());
+        View firstSlide = slider.getChildAt(0);
+        sections.setItemAnimator(null);
+        sections.getAdapter().notifyItemChanged(0); // the same row bound again gets the same 3 slides
+        waitFor(() -> slider.indexOfChild(firstSlide) < 0 || slider.getChildCount() > 3);
+        assertEquals(3, slider.getChildCount());
         View button = row(sections, 1).findViewById(R.id.buttonDisplay);
         assertEquals(View.VISIBLE, button.getVisibility());
         assertFalse(button.isEnabled());
@@ -145,14 +152,15 @@ public class ProjectDetailDisplayActivityTest extends ServerTest {
         activity.findViewById(R.id.buttonOpenEnquiry).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         Spinner spinner = sheet.findViewById(R.id.spinnerProjectName);
-        waitFor(() -> spinner.getAdapter() != null);
-        assertEquals(2, spinner.getAdapter().getCount());
-        assertEquals("Prestige Gardens", spinner.getSelectedItem());
-
+        // Sent before the project list has come in.
         sheet.<EditText>findViewById(R.id.editTextName).setText("Asha");
         sheet.<EditText>findViewById(R.id.editTextEmail).setText("asha@example.com");
         sheet.findViewById(R.id.buttonEnquiry).performClick();
         assertEquals("All fields are compulsory", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> spinner.getAdapter() != null);
+        assertEquals(2, spinner.getAdapter().getCount());
+        assertEquals("Prestige Gardens", spinner.getSelectedItem());
 
         sheet.<EditText>findViewById(R.id.editTextMobile).setText("9800000000");
         sheet.findViewById(R.id.buttonEnquiry).performClick();

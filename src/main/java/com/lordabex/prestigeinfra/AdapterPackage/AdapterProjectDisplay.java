@@ -1,5 +1,6 @@
 package com.lordabex.prestigeinfra.AdapterPackage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -174,14 +175,15 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                             holder3.youTubePlayerView.setVisibility(View.GONE);
                         }
                         // dfile is read only when the button is tapped. It is opened with
-                        // ACTION_VIEW, so whichever installed app handles that URI shows it.
+                        // ACTION_VIEW, so whichever installed app handles that URI shows it; when
+                        // none does, the tap does nothing.
                         holder3.buttonDisplay.setOnClickListener(v -> {
                             try {
                                 String url = jsonObject.getString("dfile");
                                 Intent i = new Intent(Intent.ACTION_VIEW);
                                 i.setData(Uri.parse(url));
                                 mContext.startActivity(i);
-                            } catch (JSONException e) {
+                            } catch (JSONException | ActivityNotFoundException e) {
                                 e.printStackTrace();
                             }
                         });
@@ -294,9 +296,10 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
      * the slider. viewType is always 0 here, since only row 0 calls this method.
      */
     private void readImages(int viewType, SliderLayout mSliderLayout, ImageView projectImageViewFirst, String id){
-        // A new Volley queue is created for every call.
+        // A new Volley queue is created for every call, and stopped once its one reply is in.
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, PrestigeInfraStorage.getBaseUrl(), response -> {
+            requestQueue.stop();
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 if(jsonObject.getString("status").equals("success")){
@@ -324,6 +327,8 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                     } else {
                         mSliderLayout.setVisibility(View.VISIBLE);
+                        // The slides of an earlier bind of this row are dropped first.
+                        mSliderLayout.removeAllSliders();
                         // Each slide carries its index in the bundle under "extra".
                         for (Map.Entry<String, String> entry : logoUrls.entrySet()){
                             TextSliderView textSliderView = new TextSliderView(mContext);
@@ -341,6 +346,7 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                 e.printStackTrace();
             }
         }, error -> {
+            requestQueue.stop();
         })
         {
             // Form fields of the POST. The page ids come from the shared storage at the moment the
