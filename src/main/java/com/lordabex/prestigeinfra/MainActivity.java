@@ -87,9 +87,9 @@ public class MainActivity extends AppCompatActivity {
         PrestigeInfraStorage.setSubsubpageid("");
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 PrestigeInfraStorage.getBaseUrl(), (Response.Listener<String>) response -> {
-                    requestQueue.stop();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getString("status").equals("success")) {
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }, error -> {
-                    requestQueue.stop();
+
                 }) {
             @Override
             protected Map<String, String> getParams() {

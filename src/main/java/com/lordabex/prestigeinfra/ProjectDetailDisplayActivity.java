@@ -178,10 +178,10 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
     private void readProjectData() {
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 PrestigeInfraStorage.getBaseUrl(), (Response.Listener<String>)
                 response -> {
-                    requestQueue.stop();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if(jsonObject.getString("status").equals("success"))
@@ -258,7 +258,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                     }
 
                 }, error -> {
-            requestQueue.stop();
+            //Nothing here
         }) {
             @Override
             protected Map<String, String> getParams() {
@@ -273,8 +273,8 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                 return hmap;
             }
         };
-        // Each call builds a new RequestQueue, which starts its own worker threads; the listeners
-        // stop it.
+        // Each call builds a new RequestQueue, which starts its own worker threads and stops them
+        // once its request has finished.
         requestQueue.add(stringRequest);
     }//readProjectData method completed
 
@@ -314,10 +314,10 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                         false);
 
                 RequestQueue requestQueue = Volley.newRequestQueue(this);
+                requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
                 StringRequest stringRequest = new StringRequest(Request.Method.POST,
                         PrestigeInfraStorage.getBaseUrl(), (Response.Listener<String>) response -> {
 
-                    requestQueue.stop();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // The server message is shown whatever the status. A missing "message"
@@ -346,7 +346,6 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
 
                 }, error -> {
 
-                    requestQueue.stop();
                     // On a network error only the progress dialog closes; the sheet stays open
                     // with its input intact.
                     if(progressDialog.isShowing()){
@@ -394,9 +393,9 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
     private void displaySpinCategory(Spinner spinnerProject) {
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 PrestigeInfraStorage.getBaseUrl(), (Response.Listener<String>) response -> {
-                    requestQueue.stop();
                     try {
 
                         JSONObject jsonObject = new JSONObject(response);
@@ -431,7 +430,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }, error -> {
-                    requestQueue.stop();
+
                 })
         {
             @Override

@@ -31,11 +31,11 @@ public class SplashActivity extends AwesomeSplash {
         // The action name goes in the query string. No body parameters are sent.
         final String url = PrestigeInfraStorage.getBaseUrl()+"?mname=sociallinks";
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if(jsonObject.getString("status").equals("success"))
@@ -77,7 +77,6 @@ public class SplashActivity extends AwesomeSplash {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
 
                 Toast.makeText(SplashActivity.this,
                         "Please Check Internet Connection and try again",

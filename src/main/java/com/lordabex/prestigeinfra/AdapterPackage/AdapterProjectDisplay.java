@@ -296,10 +296,10 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
      * the slider. viewType is always 0 here, since only row 0 calls this method.
      */
     private void readImages(int viewType, SliderLayout mSliderLayout, ImageView projectImageViewFirst, String id){
-        // A new Volley queue is created for every call, and stopped once its one reply is in.
+        // A new Volley queue is created for every call, and stopped once its request has finished.
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, PrestigeInfraStorage.getBaseUrl(), response -> {
-            requestQueue.stop();
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 if(jsonObject.getString("status").equals("success")){
@@ -346,7 +346,6 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                 e.printStackTrace();
             }
         }, error -> {
-            requestQueue.stop();
         })
         {
             // Form fields of the POST. The page ids come from the shared storage at the moment the
