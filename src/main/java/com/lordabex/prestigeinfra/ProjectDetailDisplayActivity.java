@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.lordabex.prestigeinfra.AdapterPackage.AdapterProjectDisplay;
@@ -180,8 +179,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                PrestigeInfraStorage.getBaseUrl(), (Response.Listener<String>)
-                response -> {
+                PrestigeInfraStorage.getBaseUrl(), response -> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if(jsonObject.getString("status").equals("success"))
@@ -316,7 +314,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                 RequestQueue requestQueue = Volley.newRequestQueue(this);
                 requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
                 StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                        PrestigeInfraStorage.getBaseUrl(), (Response.Listener<String>) response -> {
+                        PrestigeInfraStorage.getBaseUrl(), response -> {
 
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -395,7 +393,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                PrestigeInfraStorage.getBaseUrl(), (Response.Listener<String>) response -> {
+                PrestigeInfraStorage.getBaseUrl(), response -> {
                     try {
 
                         JSONObject jsonObject = new JSONObject(response);

@@ -46,7 +46,7 @@ public class AdapterListViewMenu extends RecyclerView.Adapter<AdapterListViewMen
         TextView textView;
         Myholder(View view){
             super(view);
-            textView = (TextView)view.findViewById(R.id.textViewMenu);
+            textView = view.findViewById(R.id.textViewMenu);
         }
     }
 }

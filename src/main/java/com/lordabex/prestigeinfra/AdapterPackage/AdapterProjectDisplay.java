@@ -332,12 +332,12 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                         // Each slide carries its index in the bundle under "extra".
                         for (Map.Entry<String, String> entry : logoUrls.entrySet()){
                             TextSliderView textSliderView = new TextSliderView(mContext);
-                            textSliderView.image(entry.getValue().toString())
+                            textSliderView.image(entry.getValue())
                                     .setBackgroundColor(Color.WHITE)
                                     .setProgressBarVisible(true);
                             textSliderView.bundle(new Bundle());
                             textSliderView.getBundle()
-                                    .putString("extra",entry.getKey().toString());
+                                    .putString("extra",entry.getKey());
                             mSliderLayout.addSlider(textSliderView);
                         }
                     }
@@ -376,9 +376,9 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
         ImageView projectImageViewDefault;
         myDefaultHolder(View view){
             super(view);
-            projectImageViewDefault = (ImageView)view.findViewById(R.id.projectImageViewDefault);
-            projectTitleDefault = (TextView)view.findViewById(R.id.projectTitleDefault);
-            projectContentDefault = (TextView)view.findViewById(R.id.projectContentDefault);
+            projectImageViewDefault = view.findViewById(R.id.projectImageViewDefault);
+            projectTitleDefault = view.findViewById(R.id.projectTitleDefault);
+            projectContentDefault = view.findViewById(R.id.projectContentDefault);
         }
     }
 
@@ -387,9 +387,9 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
         ImageView imageViewWeb;
         myWebViewHolder(View view){
             super(view);
-            imageViewWeb = (ImageView)view.findViewById(R.id.imageViewWeb);
-            projectTitleWebView = (TextView)view.findViewById(R.id.projectTitleWebView);
-            projectContentWebView = (TextView)view.findViewById(R.id.projectContentWebView);
+            imageViewWeb = view.findViewById(R.id.imageViewWeb);
+            projectTitleWebView = view.findViewById(R.id.projectTitleWebView);
+            projectContentWebView = view.findViewById(R.id.projectContentWebView);
             projectContentWebView.setFocusable(false);
         }
     }
@@ -403,10 +403,10 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
             // This replaces the adapter's context with this view's context, so later Glide and
             // Volley calls use it.
             mContext = view.getContext();
-            projectImageViewFirst = (ImageView)view.findViewById(R.id.projectImageViewFirst);
-            projectTitleFirst = (TextView)view.findViewById(R.id.projectTitleFirst);
-            projectContentFirst = (TextView)view.findViewById(R.id.projectContentFirst);
-            mSliderLayout = (SliderLayout)view.findViewById(R.id.sliderDetailsFirst);
+            projectImageViewFirst = view.findViewById(R.id.projectImageViewFirst);
+            projectTitleFirst = view.findViewById(R.id.projectTitleFirst);
+            projectContentFirst = view.findViewById(R.id.projectContentFirst);
+            mSliderLayout = view.findViewById(R.id.sliderDetailsFirst);
             // Sets the accordion transition and a duration of 4000 ms.
             mSliderLayout.setPresetTransformer(SliderLayout.Transformer.Accordion);
             mSliderLayout.setDuration(4000L);
@@ -418,8 +418,8 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
         SupportMapFragment supportMapFragment;
         myMapViewHolder(View view){
             super(view);
-            projectTitleMap = (TextView)view.findViewById(R.id.projectTitleMap);
-            projectContentMap = (TextView)view.findViewById(R.id.projectContentMap);
+            projectTitleMap = view.findViewById(R.id.projectTitleMap);
+            projectContentMap = view.findViewById(R.id.projectContentMap);
             // This cast requires the adapter to be hosted by ProjectDetailDisplayActivity. The map
             // fragment is looked up in that activity's fragment manager, not inside this row's
             // view.
@@ -432,8 +432,8 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
         private TextView projectTitleFirst;
         myImageZoomHolder(View view){
             super(view);
-            projectImageViewDefault = (ImageView) view.findViewById(R.id.projectImageViewFirst);
-            projectTitleFirst = (TextView) view.findViewById(R.id.projectTitleFirst);
+            projectImageViewDefault = view.findViewById(R.id.projectImageViewFirst);
+            projectTitleFirst = view.findViewById(R.id.projectTitleFirst);
         }
     }
 

@@ -73,9 +73,9 @@ public class AdapterRecyclerDetail extends RecyclerView.Adapter<AdapterRecyclerD
         MyHolder(View view){
             super(view);
             context = view.getContext();
-            imageViewDetailImage = (ImageView)view.findViewById(R.id.imageViewDetailImage);
-            textViewDetailTitle = (TextView)view.findViewById(R.id.textViewDetailTitle);
-            textViewDetailContent = (TextView)view.findViewById(R.id.textViewDetailContent);
+            imageViewDetailImage = view.findViewById(R.id.imageViewDetailImage);
+            textViewDetailTitle = view.findViewById(R.id.textViewDetailTitle);
+            textViewDetailContent = view.findViewById(R.id.textViewDetailContent);
 
         }
     }

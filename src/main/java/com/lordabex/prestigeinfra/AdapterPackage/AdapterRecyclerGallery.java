@@ -64,7 +64,7 @@ public class AdapterRecyclerGallery extends RecyclerView.Adapter<AdapterRecycler
         MyHolder(View view){
             super(view);
             context = view.getContext();
-            textViewTitle = (TextView)view.findViewById(R.id.textViewTitle);
+            textViewTitle = view.findViewById(R.id.textViewTitle);
             imageViewGallery = view.findViewById(R.id.imageViewGallery);
         }
     }

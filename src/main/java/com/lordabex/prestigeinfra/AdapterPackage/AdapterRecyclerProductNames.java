@@ -52,7 +52,7 @@ public class AdapterRecyclerProductNames extends RecyclerView.Adapter<AdapterRec
         TextView textViewProductName;
         MyHolder(View view){
             super(view);
-            textViewProductName = (TextView)view.findViewById(R.id.textViewProductName);
+            textViewProductName = view.findViewById(R.id.textViewProductName);
         }
     }
 }
