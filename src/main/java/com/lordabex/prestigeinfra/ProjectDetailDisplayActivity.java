@@ -190,8 +190,8 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                             // the whole fill, including the details list.
                             for(int index=0; index<jsonArray.length(); index++)
                             {
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(index);
-                                nameStrings.add(jsonObject1.getString("title"));
+                                JSONObject item = jsonArray.getJSONObject(index);
+                                nameStrings.add(item.getString("title"));
                             }
 
                             // Only in portrait is the title strip filled, and the selected
@@ -285,20 +285,20 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
 
         // The parent is null because the BottomSheetDialog supplies the container when the view is
         // set as its content.
-        View view1 = getLayoutInflater().inflate(R.layout.layout_project_enquiry,null);
-        EditText editTextName = view1.findViewById(R.id.editTextName);
-        EditText editTextEmail = view1.findViewById(R.id.editTextEmail);
-        EditText editTextMobile = view1.findViewById(R.id.editTextMobile);
-        Spinner spinnerProject = view1.findViewById(R.id.spinnerProjectName);
-        EditText editTextOptMsg = view1.findViewById(R.id.editTextMessage);
+        View enquiryView = getLayoutInflater().inflate(R.layout.layout_project_enquiry,null);
+        EditText editTextName = enquiryView.findViewById(R.id.editTextName);
+        EditText editTextEmail = enquiryView.findViewById(R.id.editTextEmail);
+        EditText editTextMobile = enquiryView.findViewById(R.id.editTextMobile);
+        Spinner spinnerProject = enquiryView.findViewById(R.id.spinnerProjectName);
+        EditText editTextOptMsg = enquiryView.findViewById(R.id.editTextMessage);
 
         //Spinner Display
         displaySpinCategory(spinnerProject);
 
-        view1.findViewById(R.id.buttonEnquiry).setOnClickListener(view2 -> {
+        enquiryView.findViewById(R.id.buttonEnquiry).setOnClickListener(v -> {
 
-            final String name1 = editTextName.getText().toString();
-            final String email1 = editTextEmail.getText().toString();
+            final String name = editTextName.getText().toString();
+            final String email = editTextEmail.getText().toString();
             final String mobile = editTextMobile.getText().toString();
             // Before the project list has come in, or when it failed, no project is selected.
             final String project = spinnerProject.getSelectedItem() == null ? "" : spinnerProject.getSelectedItem().toString();
@@ -306,7 +306,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
 
             // Only emptiness is checked, so whitespace-only input counts as filled and no email or
             // phone format is enforced.
-            if(!name1.isEmpty() && !email1.isEmpty() && !mobile.isEmpty())
+            if(!name.isEmpty() && !email.isEmpty() && !mobile.isEmpty())
             {
                 ProgressDialog progressDialog = ProgressDialog.show(this,"","Loading Data!",
                         false);
@@ -357,8 +357,8 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                         // The field values are read when the button is pressed, not when the sheet
                         // opens.
                         hmap.put("mname","projenquiry");
-                        hmap.put("name",name1);
-                        hmap.put("email",email1);
+                        hmap.put("name",name);
+                        hmap.put("email",email);
                         hmap.put("mobile",mobile);
                         hmap.put("project",project);
                         hmap.put("opmsg",optMsg);
@@ -378,7 +378,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
 
         // Each call replaces the field, so a success reply closes whichever sheet is current.
         dialog = new BottomSheetDialog(this);
-        dialog.setContentView(view1);
+        dialog.setContentView(enquiryView);
         dialog.show();
 
     }//ProjectEnquiry method fulfilled
@@ -405,8 +405,8 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
                             ArrayList<String> stringArrayList = new ArrayList<>();
                             for(int index=0; index<jsonArray.length(); index++)
                             {
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(index);
-                                stringArrayList.add(jsonObject1.getString("subsubpage"));
+                                JSONObject item = jsonArray.getJSONObject(index);
+                                stringArrayList.add(item.getString("subsubpage"));
 
                                 if(jsonArray.getJSONObject(index).getString("subsubpageid")
                                         .equals(PrestigeInfraStorage.getSubsubpageid()))

@@ -43,20 +43,20 @@ public class SplashActivity extends AwesomeSplash {
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 // Only the first element of "data" is read. An empty array throws,
                                 // and that ends the splash like a network failure.
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(0);
+                                JSONObject links = jsonArray.getJSONObject(0);
 
                                 //FaceBook
-                                PrestigeInfraStorage.setFbId(jsonObject1.getString("fbid"));
-                                PrestigeInfraStorage.setFbPage(jsonObject1.getString("fbname"));
+                                PrestigeInfraStorage.setFbId(links.getString("fbid"));
+                                PrestigeInfraStorage.setFbPage(links.getString("fbname"));
 
                                 //WhatsApp
-                                PrestigeInfraStorage.setWhatsApp(jsonObject1.getString("wapp"));
+                                PrestigeInfraStorage.setWhatsApp(links.getString("wapp"));
 
                                 //Twitter
-                                PrestigeInfraStorage.setTwit(jsonObject1.getString("tw"));
+                                PrestigeInfraStorage.setTwit(links.getString("tw"));
 
                                 //You Tube
-                                PrestigeInfraStorage.setYoutubeChannel(jsonObject1.getString("yt"));
+                                PrestigeInfraStorage.setYoutubeChannel(links.getString("yt"));
 
                             }//successcheck
                             else

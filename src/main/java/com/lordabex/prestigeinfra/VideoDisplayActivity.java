@@ -93,11 +93,10 @@ public class VideoDisplayActivity extends YouTubeFailureRecoveryActivity {
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider,
                                         YouTubePlayer youTubePlayer,
-                                        boolean b) {
+                                        boolean wasRestored) {
 
-        // The flag is wasRestored. When the player restored its own state, the video is not cued
-        // again.
-        if (!b) {
+        // When the player restored its own state, the video is not cued again.
+        if (!wasRestored) {
             youTubePlayer.cueVideo(videoString);
         }
 

@@ -224,15 +224,15 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                         // The callback runs once the map is ready. The camera moves to the point
                         // first, then animates to zoom level 16.
                         holder1.supportMapFragment.getMapAsync(googleMap -> {
-                            LatLng latLng1 = new LatLng(latitude, longitude);
+                            LatLng latLng = new LatLng(latitude, longitude);
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(latLng1).title("Sample Site")
+                            markerOptions.position(latLng).title("Sample Site")
                                     .snippet("1 Example Road, Sampletown");
                             googleMap.addMarker(markerOptions);
-                            googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng1));
+                            googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                             googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                             googleMap.getUiSettings().setZoomControlsEnabled(true);
-                            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 16f));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
                         });
                     }
                 }else if(projectContentList.get(viewType).equals("Project Specifications") || projectContentList.get(viewType).equals("")){
