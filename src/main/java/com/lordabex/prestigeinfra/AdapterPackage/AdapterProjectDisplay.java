@@ -86,11 +86,11 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                 View myMapView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_project_map, parent, false);
                 return new myMapViewHolder(myMapView);
             }else if(projectContentList.get(viewType).equals("Route Map") || projectContentList.get(viewType).equals("Layout")){
-                View imageZoomHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_project_imagezoom,parent,false);
-                return new myImageZoomHolder(imageZoomHolder);
+                View imageZoomView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_project_imagezoom,parent,false);
+                return new myImageZoomHolder(imageZoomView);
             }else if(projectContentList.get(viewType).equals("Video Tour") || projectContentList.get(viewType).equals("Brochure")){
-                View buttonHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_project_button,parent,false);
-                return new myButtonHolder(buttonHolder);
+                View buttonView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_project_button,parent,false);
+                return new myButtonHolder(buttonView);
             }else {
                 View viewMid = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_project_default, parent, false);
                 return new myDefaultHolder(viewMid);
