@@ -63,7 +63,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
         setContentView(R.layout.activity_project_detail_display);
 
         // Window enter transitions and Transition listeners exist only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             // remove the listener once the enter transition has ended
             Transition fade = getWindow().getEnterTransition();
@@ -450,7 +450,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home)
         {
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
                 finishAfterTransition();
             }
@@ -471,7 +471,7 @@ public class ProjectDetailDisplayActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         }
     }
