@@ -121,7 +121,7 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                 // break. Empty <div><br></div> blocks are removed before the HTML is turned into
                 // plain text. Trimming means content that is only whitespace counts as empty.
                 String formattedText = Html.fromHtml(
-                        (jsonObject.getString("content").replace("<li>", " &#149 ").replace("</li>", "<br/>").replace("<div><br></div>","").replace("<div><br></div><div><br></div>","<div><br></div>"))).toString().trim();
+                        jsonObject.getString("content").replace("<li>", " &#149 ").replace("</li>", "<br/>").replace("<div><br></div>","").replace("<div><br></div><div><br></div>","<div><br></div>")).toString().trim();
                 // Visibility is set in both branches because recycled holders may carry the other
                 // state.
                 if (formattedText.equals("")){
@@ -192,7 +192,7 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                     myWebViewHolder holder2 = (myWebViewHolder) holder;
                     holder2.projectTitleWebView.setText(jsonObject.getString("title"));
                     String formattedText = Html.fromHtml(
-                            (jsonObject.getString("content")).replace("<li>", "&#149 ").replace("</li>", "<br/>").replace("<div><br></div>","").replace("<div><br></div><div><br></div>","<div><br></div>")).toString().trim();
+                            jsonObject.getString("content").replace("<li>", "&#149 ").replace("</li>", "<br/>").replace("<div><br></div>","").replace("<div><br></div><div><br></div>","<div><br></div>")).toString().trim();
                     if(formattedText.equals("")){
                         holder2.projectContentWebView.setVisibility(View.GONE);
                     }else{
@@ -218,7 +218,7 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                     // The map is set up when at least one coordinate string is non-empty. If
                     // either value then fails getDouble, the JSONException goes to the outer
                     // catch, and the rest of this bind is skipped.
-                    if ((!jsonObject.getString("latcode").equals("")) || (!jsonObject.getString("lngcode").equals(""))){
+                    if (!jsonObject.getString("latcode").equals("") || !jsonObject.getString("lngcode").equals("")){
                         final double latitude = jsonObject.getDouble("latcode");
                         final double longitude = jsonObject.getDouble("lngcode");
                         // The callback runs once the map is ready. The camera moves to the point
@@ -268,7 +268,7 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                     myDefaultHolder holder4 = (myDefaultHolder) holder;
                     holder4.projectTitleDefault.setText(jsonObject.getString("title"));
                     String formattedText = Html.fromHtml(
-                            (jsonObject.getString("content").replace("<li>", "&#149 ").replace("</li>", "<br/>").replace("<div><br></div>","").replace("<div><br></div><div><br></div>","<div><br></div>"))).toString().trim();
+                            jsonObject.getString("content").replace("<li>", "&#149 ").replace("</li>", "<br/>").replace("<div><br></div>","").replace("<div><br></div><div><br></div>","<div><br></div>")).toString().trim();
                     if(formattedText.equals("")){
                         holder4.projectContentDefault.setVisibility(View.GONE);
                     }else{
@@ -306,11 +306,9 @@ public class AdapterProjectDisplay extends RecyclerView.Adapter<RecyclerView.Vie
                     // The insertion-ordered map keeps slides in server order. Keys are the indexes
                     // as strings, e.g. "0", "1", "2".
                     LinkedHashMap<String, String> logoUrls = new LinkedHashMap<>();
-                    String img;
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++){
-                        img = jsonArray.getJSONObject(i).getString("image");
-                        logoUrls.put("" + i, img);
+                        logoUrls.put("" + i, jsonArray.getJSONObject(i).getString("image"));
                     }
                     // size holds the image count of the latest response.
                     size = logoUrls.size();
